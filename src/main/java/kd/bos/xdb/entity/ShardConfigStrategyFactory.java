@@ -134,20 +134,20 @@ public class ShardConfigStrategyFactory {
 			paramMap = new HashMap<>((Map) ps);
 			// An empty parameter text gives an empty map and is rejected here.
 			if (paramMap.isEmpty()) {
-				throw new IllegalArgumentException(BosRes.get("bos-xdb-manager", "ShardingStrategyFactory_3", "创建MapStrategy时，参数为空", new Object[0]));
+				throw new IllegalArgumentException(BosRes.get("bos-xdb-manager", "ShardingStrategyFactory_0", "创建MapStrategy时，参数为空", new Object[0]));
 			}
 			return new MapStrategy(paramMap);
 		}
 		// custom strategy
 		case CUSTOM_STRATEGY: {
-			// The class name is read from cust_class.
-			String cls = ps.getProperty("cust_class");
+			// The class name is read from cls, and that entry is not handed on to the strategy.
+			String cls = ps.getProperty("cls");
 
 			// check cls
 			if (cls == null || cls.length() == 0) {
 				throw new IllegalArgumentException(BosRes.get("bos-xdb-manager", "ShardingStrategyFactory_1", "缺少cls参数", new Object[0]));
 			}
-			ps.remove(cls);
+			ps.remove("cls");
 			// The class needs a constructor taking a Map. Any failure while loading, constructing
 			// or casting is rethrown as IllegalArgumentException naming the class.
 			try {
